@@ -186,6 +186,6 @@ public class SdkWrapper {
 	}
 	
 	public static void showMoreGame() {
-
+		GameInterface.viewMoreGames(Plane.getContext());
     }
 }
